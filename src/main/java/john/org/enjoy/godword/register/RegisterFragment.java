@@ -1,0 +1,4 @@
+package john.org.enjoy.godword.register;
+
+public class RegisterFragment {
+}

@@ -1,0 +1,48 @@
+package john.org.enjoy.godword.task;
+
+import android.os.AsyncTask;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+public class QueryAsyncTask extends AsyncTask<String, Void, List<JsonObject>> {
+
+
+
+    private OnLoadDataListener loadListener;
+
+    public void setLoadDataCompleteListener(
+            OnLoadDataListener listener) {
+        this.loadListener = listener;
+    }
+
+    @Override
+    protected List<JsonObject> doInBackground(String... params) {
+
+        String BGN_Code = params[0];
+        List<JsonObject> jsonObjectList = WebServiceUtil.getJsonList(BGN_Code);
+
+        return jsonObjectList;
+    }
+
+    @Override
+    protected void onPostExecute(List<JsonObject> jsonObjects) {
+
+        super.onPostExecute(jsonObjects);
+
+        if (loadListener != null) {
+            loadListener.loadComplete(jsonObjects);
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onProgressUpdate(Void... values) {
+        super.onProgressUpdate(values);
+    }
+}
