@@ -64,6 +64,7 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showToastShort("确认密码与密码不一致，请重新输入！");
             return;
         }
+        new RegisterNameAndPasswordAsyncTask().execute(usernameEditText.getText().toString(), passwordEditText.getText().toString());
     }
 
     private class RegisterNameAndPasswordAsyncTask extends AsyncTask<String, Void, Void> {

@@ -3,6 +3,7 @@ package john.org.enjoy.godword.task;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import john.org.enjoy.godword.entity.bean.BookShelfFromNetBean;
+import john.org.enjoy.godword.entity.bean.IntroduceScreenImageBean;
 import john.org.enjoy.godword.singleton.UserSingleton;
 
 import org.ksoap2.SoapEnvelope;
@@ -47,7 +50,8 @@ public class WebServiceUtil {
     private static String URL_Internet_BackUp = IP+":8189/Test_Wss/Service.svc";
 
     private static String NAMESPACE = "http://tempuri.org/";
-    private static String URL = URL_Internet;
+    // The system property "enjoy.service.url" points the app at another server.
+    private static String URL = System.getProperty("enjoy.service.url", URL_Internet);
     private static String key = "REPLACE_WITH_24_CHAR_KEY";
     public static String Current_Net_Link = "Intranet";
     private static String SOAP_ACTION = "http://tempuri.org/IService/";
@@ -235,6 +239,49 @@ public class WebServiceUtil {
         }
 
         return null;
+    }
+
+    /**
+     * 书架的书籍列表; empty when the query fails.
+     */
+    public static List<BookShelfFromNetBean> getBookItemEntityList(String sql) {
+        return getEntityList(sql, BookShelfFromNetBean.class);
+    }
+
+    /**
+     * 书籍的幻灯截屏列表; empty when the query fails.
+     */
+    public static List<IntroduceScreenImageBean> getIntroduceScreenImageEntityList(String sql) {
+        return getEntityList(sql, IntroduceScreenImageBean.class);
+    }
+
+    private static <T> List<T> getEntityList(String sql, Class<T> entityClass) {
+        List<T> entityList = new ArrayList<>();
+        List<JsonObject> jsonObjectList = getJsonList(sql);
+        if (jsonObjectList != null) {
+            Gson gson = new Gson();
+            for (JsonObject jsonObject : jsonObjectList) {
+                entityList.add(gson.fromJson(jsonObject, entityClass));
+            }
+        }
+        return entityList;
+    }
+
+    /**
+     * 用户名密码登录
+     */
+    public static WsResult getEnjoyLogin(String userName, String password) {
+        ArrayList<PropertyInfo> array = new ArrayList<>();
+        AddPropertyInfo(array, "UserName", userName);
+        AddPropertyInfo(array, "Password", password);
+        SoapSerializationEnvelope envelope = invokeSupplierWS(array, "EnjoyLogin");
+        if (envelope.bodyIn instanceof SoapFault) {
+            WsResult result = new WsResult();
+            result.setErrorInfo(((SoapFault) envelope.bodyIn).faultstring);
+            result.setResult(false);
+            return result;
+        }
+        return getWS_Result((SoapObject) envelope.bodyIn);
     }
 
 }

@@ -23,6 +23,7 @@ public class BookItemEntity implements Parcelable {
     private String localPath;
     private int sourceType;
     private long fileSize;
+    private String downloadName;
 
     public String getBookName() {
         return bookName;
@@ -135,6 +136,15 @@ public class BookItemEntity implements Parcelable {
      * True only when the entity is marked local and the path is neither null nor empty. A path
      * without the isLocal flag gives false.
      */
+    public String getDownloadName() {
+        return downloadName;
+    }
+
+    public BookItemEntity setDownloadName(String downloadName) {
+        this.downloadName = downloadName;
+        return this;
+    }
+
     public boolean hasLocalPath (){
         return isLocal && !TextUtils.isEmpty(localPath);
     }
@@ -161,6 +171,7 @@ public class BookItemEntity implements Parcelable {
         author = in.readString();
         briefIntroduce = in.readString();
         imageResourceId = in.readInt();
+        downloadName = in.readString();
     }
 
     @Override
@@ -177,6 +188,7 @@ public class BookItemEntity implements Parcelable {
         dest.writeString(author);
         dest.writeString(briefIntroduce);
         dest.writeInt(imageResourceId);
+        dest.writeString(downloadName);
     }
 
     @Override

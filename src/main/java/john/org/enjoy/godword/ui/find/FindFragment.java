@@ -32,12 +32,12 @@ public class FindFragment extends Fragment {
 
     private FindViewModel findViewModel;
     //顶部的日期
-    private TextView dayTextView;
-    private TextView monthYearTextView;
+    TextView dayTextView;
+    TextView monthYearTextView;
 
-    private LinearLayout dateLayout;
+    LinearLayout dateLayout;
 
-    private ViewPager viewPager;
+    ViewPager viewPager;
 
     @Override
     public View onCreateView(

@@ -1,0 +1,40 @@
+package john.org.enjoy.godword;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import john.org.enjoy.godword.databinding.ActivityWebviewLayoutBinding;
+
+/**
+ * Shows the devotion page that ships with the app; the share button sends its title and address.
+ */
+public class WebViewActivity extends BaseRootActivity {
+
+    public static final String DEVOTION_PAGE_URL = "file:///android_asset/devotion.html";
+
+    private ActivityWebviewLayoutBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWebviewLayoutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        binding.activityWebView.loadUrl(DEVOTION_PAGE_URL);
+        binding.webviewShareButton.setOnClickListener(v -> sharePage());
+    }
+
+    private void sharePage() {
+        // Until the page has loaded it has no title of its own, and the screen's title stands in.
+        String title = binding.activityWebView.getTitle();
+        if (TextUtils.isEmpty(title)) {
+            title = getTitle().toString();
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, title + "\n" + DEVOTION_PAGE_URL);
+        startActivity(Intent.createChooser(intent, getString(R.string.webview_share)));
+    }
+}
