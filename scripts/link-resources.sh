@@ -31,3 +31,12 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/resources.ap_"
+# aapt refuses non-ASCII file names (the bundled books have Chinese ones), so the assets join the package here.
+python3 - "$out/resources.ap_" <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a") as apk:
+    for root, _, files in os.walk("src/main/assets"):
+        for name in files:
+            path = os.path.join(root, name)
+            apk.write(path, "assets/" + os.path.relpath(path, "src/main/assets"))
+PY
