@@ -1,6 +1,8 @@
 package john.org.enjoy.godword;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,5 +23,15 @@ public class BaseRootActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         AppLocaleManager.applyToContext(getApplicationContext());
         super.onCreate(savedInstanceState);
+        // The title was read from the manifest in the system's language; read it again in the app's.
+        try {
+            ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), 0);
+            int label = info.labelRes != 0 ? info.labelRes : info.applicationInfo.labelRes;
+            if (label != 0) {
+                setTitle(label);
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+            // Every activity is declared in the manifest.
+        }
     }
 }

@@ -2,7 +2,6 @@ package john.org.enjoy.godword;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import john.org.enjoy.godword.databinding.ActivityWebviewLayoutBinding;
 
@@ -26,11 +25,8 @@ public class WebViewActivity extends BaseRootActivity {
     }
 
     private void sharePage() {
-        // Until the page has loaded it has no title of its own, and the screen's title stands in.
-        String title = binding.activityWebView.getTitle();
-        if (TextUtils.isEmpty(title)) {
-            title = getTitle().toString();
-        }
+        // The screen is titled after the page it ships with.
+        String title = getTitle().toString();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);

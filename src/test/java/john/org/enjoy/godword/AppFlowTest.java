@@ -235,6 +235,7 @@ public class AppFlowTest {
         assertEquals("Bookshelf", nav.getMenu().getItem(0).getTitle().toString());
         assertEquals("My books", ((TextView) restarted.findViewById(R.id.bookshelf_my_book_textView)).getText().toString());
         assertEquals("Guest", app.getString(R.string.login_guest_user));
+        assertEquals("Enjoy God's Word", restarted.getTitle().toString());
     }
 
     @Test
