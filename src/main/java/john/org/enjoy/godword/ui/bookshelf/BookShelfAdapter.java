@@ -1,9 +1,11 @@
 package john.org.enjoy.godword.ui.bookshelf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,6 +13,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 import john.org.enjoy.godword.R;
 import john.org.enjoy.godword.base.BaseRecycleAdapter;
@@ -132,7 +138,30 @@ public class BookShelfAdapter extends BaseRecycleAdapter<BookItemEntity,BookShel
             String displayName = bookItemEntity.getTitle() != null ? bookItemEntity.getTitle() : bookItemEntity.getBookName();
             textView.setText(displayName);
 
-            imageView.setImageResource(bookItemEntity.getImageResourceId());
+            // A book without a bundled cover shows the one at its cover address.
+            if (bookItemEntity.getImageResourceId() == 0 && !TextUtils.isEmpty(bookItemEntity.getImageUrl())) {
+                imageView.setImageDrawable(null);
+                loadCover(bookItemEntity.getImageUrl());
+            } else {
+                imageView.setImageResource(bookItemEntity.getImageResourceId());
+            }
+        }
+
+        /**
+         * Downloads the cover off the main thread and hands it to the handler under "bitmap".
+         */
+        private void loadCover(String imageUrl) {
+            new Thread(() -> {
+                try (InputStream in = new URL(imageUrl).openStream()) {
+                    Bundle data = new Bundle();
+                    data.putParcelable("bitmap", BitmapFactory.decodeStream(in));
+                    Message message = handler.obtainMessage();
+                    message.setData(data);
+                    handler.sendMessage(message);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
 
         @Override
