@@ -67,13 +67,6 @@ public class WebServiceTest {
         return fragment;
     }
 
-    private static RecyclerView laidOut(RecyclerView recyclerView) {
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 4000);
-        return recyclerView;
-    }
-
     private static BookShelfFromNetBean firstShelfBook() {
         return WebServiceUtil.getBookItemEntityList("Select * from BookShelf_All_Info").get(0);
     }
@@ -83,7 +76,7 @@ public class WebServiceTest {
         AllBookShelfItemListFragment fragment = hostShelf();
         RecyclerView list = fragment.requireView().findViewById(R.id.bookshelf_recyclerView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        View row = laidOut(list).getChildAt(0);
+        View row = TestSupport.laidOut(list).getChildAt(0);
         assertEquals("从未名湖到生命河1", ((TextView) row.findViewById(R.id.bookshelf_item_textView)).getText().toString());
         ImageView cover = row.findViewById(R.id.bookshelf_item_my_imageView);
         TestSupport.idleUntil(() -> cover.getDrawable() != null);

@@ -192,10 +192,7 @@ public class BookDownloadTest {
 
         RecyclerView list = hostDownloaded().requireView().findViewById(R.id.bookshelf_recyclerView);
         assertEquals(View.VISIBLE, list.getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = list.getChildAt(0);
+        View row = TestSupport.laidOut(list).getChildAt(0);
         assertEquals(book.getBookName(), ((TextView) row.findViewById(R.id.bookshelf_item_textView)).getText().toString());
         ImageView cover = row.findViewById(R.id.bookshelf_item_imageView);
         TestSupport.idleUntil(() -> cover.getDrawable() != null);

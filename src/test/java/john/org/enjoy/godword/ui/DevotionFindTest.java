@@ -27,6 +27,7 @@ import java.util.Locale;
 
 import john.org.enjoy.godword.MainActivity;
 import john.org.enjoy.godword.R;
+import john.org.enjoy.godword.TestSupport;
 import john.org.enjoy.godword.WebViewActivity;
 import john.org.enjoy.godword.account.LoginSessionManager;
 import john.org.enjoy.godword.ui.devotion.DevotionItemFragment;
@@ -51,14 +52,6 @@ public class DevotionFindTest {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(itemId);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static RecyclerView laidOut(View root, int id) {
-        RecyclerView recyclerView = root.findViewById(id);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 4000);
-        return recyclerView;
     }
 
     private static String text(View row, int id) {
@@ -90,7 +83,7 @@ public class DevotionFindTest {
                     continue;
                 }
                 pages++;
-                View row = laidOut(page.requireView(), R.id.devotion_recyclerView).getChildAt(0);
+                View row = TestSupport.laidOut(page.requireView().findViewById(R.id.devotion_recyclerView)).getChildAt(0);
                 assertEquals(app.getString(R.string.devotion_daily_proverb), text(row, R.id.devotion_title_textView));
                 assertEquals(app.getString(R.string.devotion_bilingual_ministry), text(row, R.id.devotion_info_textView));
 
@@ -150,7 +143,7 @@ public class DevotionFindTest {
         MainActivity activity = tab(R.id.navigation_find);
         FindItemFragment fragment = new FindItemFragment();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        RecyclerView list = laidOut(fragment.requireView(), R.id.find_recyclerView);
+        RecyclerView list = TestSupport.laidOut(fragment.requireView().findViewById(R.id.find_recyclerView));
         assertEquals(4, list.getChildCount());
         assertEquals(app.getString(R.string.find_title_daily_proverb), text(list.getChildAt(1), R.id.find_book_info_textView));
         assertEquals("Alex", text(list.getChildAt(1), R.id.find_image_info_textView));

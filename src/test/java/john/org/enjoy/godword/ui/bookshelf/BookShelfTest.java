@@ -34,6 +34,7 @@ import java.util.List;
 
 import john.org.enjoy.godword.MainActivity;
 import john.org.enjoy.godword.R;
+import john.org.enjoy.godword.TestSupport;
 import john.org.enjoy.godword.account.LoginSessionManager;
 
 import static org.junit.Assert.assertEquals;
@@ -74,11 +75,7 @@ public class BookShelfTest {
     }
 
     private static RecyclerView laidOut(BookShelfItemListFragment list) {
-        RecyclerView recyclerView = list.requireView().findViewById(R.id.bookshelf_recyclerView);
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recyclerView.layout(0, 0, 1080, 4000);
-        return recyclerView;
+        return TestSupport.laidOut(list.requireView().findViewById(R.id.bookshelf_recyclerView));
     }
 
     private static List<String> titles(BookShelfItemListFragment list) {
