@@ -101,10 +101,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     }
 
     private static String text(Element parent, String localName) {
+        // "*" matches any namespace, none included.
         Node node = parent.getElementsByTagNameNS("*", localName).item(0);
-        if (node == null) {
-            node = parent.getElementsByTagName(localName).item(0);
-        }
         return node == null ? null : node.getTextContent();
     }
 

@@ -20,12 +20,10 @@ public class MainActivity extends BaseRootActivity {
     private static final int[] TAB_ITEM_IDS = {
             R.id.navigation_bookshelf, R.id.navigation_devotion, R.id.navigation_find, R.id.navigation_mine};
 
-    private ActivityMainBinding binding;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.navView.setOnItemSelectedListener(item -> {

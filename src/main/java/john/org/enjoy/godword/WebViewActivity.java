@@ -12,12 +12,10 @@ public class WebViewActivity extends BaseRootActivity {
 
     public static final String DEVOTION_PAGE_URL = "file:///android_asset/devotion.html";
 
-    private ActivityWebviewLayoutBinding binding;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityWebviewLayoutBinding.inflate(getLayoutInflater());
+        ActivityWebviewLayoutBinding binding = ActivityWebviewLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         binding.activityWebView.loadUrl(DEVOTION_PAGE_URL);

@@ -56,10 +56,10 @@ public final class TestSupport {
     }
 
     /** Lays the list out on a tall screen, so that its rows exist as child views. */
-    public static RecyclerView laidOut(View list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return (RecyclerView) list;
+        return list;
     }
 }
