@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.function.ThrowingRunnable;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +35,7 @@ public final class TestSupport {
     }
 
     /** Runs the action while the service is down, then brings it back on the same address. */
-    public static synchronized void whileServiceDown(Runnable action) throws Exception {
+    public static synchronized void whileServiceDown(ThrowingRunnable action) throws Throwable {
         int port = Integer.parseInt(service().baseUrl().replaceAll(".*:", ""));
         service.close();
         try {

@@ -95,13 +95,13 @@ public class BookIntroduceActivity extends BaseActivity
 
         if (bookBean != null) {
             initEntityView();
-        }
 
-        // The button label doubles as state: onClick checks for this exact text to choose between
-        // reading and downloading.
-        if (judgeIsDownloaded(bookBean)) {
-            buyOrReadButton.setText("开始阅读");
-            epubFileName = bookBean.getBookDownloadName();
+            // The button label doubles as state: onClick checks for this exact text to choose between
+            // reading and downloading.
+            if (judgeIsDownloaded(bookBean)) {
+                buyOrReadButton.setText("开始阅读");
+                epubFileName = bookBean.getBookDownloadName();
+            }
         }
         setViewsListener();
     }

@@ -5,7 +5,8 @@ import android.widget.Toast;
 import john.org.enjoy.godword.APP;
 
 /**
- * Toasts shown with the application context, so callers need no context of their own.
+ * Toasts shown with the application context, so callers need no context of their own. A null
+ * message shows nothing.
  */
 public final class ToastUtil {
 
@@ -13,10 +14,12 @@ public final class ToastUtil {
     }
 
     public static void showToastShort(String message) {
+        if (message == null) return;
         Toast.makeText(APP.get(), message, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToastLong(String message) {
+        if (message == null) return;
         Toast.makeText(APP.get(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -1,6 +1,7 @@
 package john.org.enjoy.godword.task;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -168,7 +170,7 @@ public class WebServiceTest {
     }
 
     @Test
-    public void failedCallsEndInTheErrorPath() throws Exception {
+    public void failedCallsEndInTheErrorPath() throws Throwable {
         WsResult refused = WebServiceUtil.getDataTable("Select * from No_Such_Table");
         assertFalse(refused.getResult());
         assertNull(WebServiceUtil.getJsonList("Select * from No_Such_Table"));
@@ -179,6 +181,12 @@ public class WebServiceTest {
             List<BookShelfFromNetBean> books = WebServiceUtil.getBookItemEntityList("Select * from BookShelf_All_Info");
             assertEquals(0, books.size());
             assertFalse(WebServiceUtil.getEnjoyLogin("reader", "secret1").getResult());
+
+            RegisterActivity activity = register("reader", "secret1", "secret1");
+            Dialog progress = ShadowDialog.getLatestDialog();
+            TestSupport.idleUntil(() -> !progress.isShowing());
+            assertFalse(activity.isFinishing());
+            assertNull(shadowOf(app).getNextStartedActivity());
         });
     }
 }

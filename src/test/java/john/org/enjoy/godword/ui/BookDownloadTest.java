@@ -8,8 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Environment;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -69,11 +69,13 @@ public class BookDownloadTest {
     public void setUp() throws Exception {
         TestSupport.service();
         book = WebServiceUtil.getBookItemEntityList("Select * from BookShelf_All_Info").get(0);
-        // The download service runs when bound, and the app is in front.
-        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get();
-        IBinder binder = service.onBind(new Intent(app, FileDownloadService.SeparateProcessService.class));
+        // The download service the app's manifest declares runs when bound, and the app is in front.
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        ServiceInfo declared = app.getPackageManager().getServiceInfo(bind.getComponent(), 0);
+        assertEquals(app.getPackageName() + ":filedownloader", declared.processName);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+                new ComponentName(app, declared.name), service.onBind(bind));
         ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
         top.topActivity = new ComponentName(app, BookIntroduceActivity.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
@@ -158,6 +160,9 @@ public class BookDownloadTest {
 
         activity.findViewById(R.id.introduce_buy_or_read_button).performClick();
         openedReader();
+
+        // As opened after registering: no book, so nothing counts as downloaded.
+        assertEquals(app.getString(R.string.introduce_download), text(open(null), R.id.introduce_buy_or_read_button));
     }
 
     @Test

@@ -132,10 +132,6 @@ public class BookItemEntity implements Parcelable {
         return this;
     }
 
-    /**
-     * True only when the entity is marked local and the path is neither null nor empty. A path
-     * without the isLocal flag gives false.
-     */
     public String getDownloadName() {
         return downloadName;
     }
@@ -145,6 +141,10 @@ public class BookItemEntity implements Parcelable {
         return this;
     }
 
+    /**
+     * True only when the entity is marked local and the path is neither null nor empty. A path
+     * without the isLocal flag gives false.
+     */
     public boolean hasLocalPath (){
         return isLocal && !TextUtils.isEmpty(localPath);
     }
