@@ -225,20 +225,26 @@ public class WebServiceUtil {
         ArrayList<PropertyInfo> array = new ArrayList<>();
         SoapSerializationEnvelope envelope = invokeSupplierWS(array, "getReaderMobileDownloadUrl");
         if (envelope != null) {
-
-            if (envelope.bodyIn instanceof SoapFault)
-            {
-                WsResult result = new WsResult();
-                result.setErrorInfo(((SoapFault) envelope.bodyIn).faultstring);
-                result.setResult(false);
-                return result;
-            }
-
-            WsResult result = getWS_Result((SoapObject) envelope.bodyIn);
-            return result;
+            return getEnvelopeResult(envelope);
         }
 
         return null;
+    }
+
+    /**
+     * The reply's result, or a failed one that carries the SOAP fault's message.
+     */
+    private static WsResult getEnvelopeResult(SoapSerializationEnvelope envelope) {
+        if (envelope.bodyIn instanceof SoapFault)
+        {
+            WsResult result = new WsResult();
+            result.setErrorInfo(((SoapFault) envelope.bodyIn).faultstring);
+            result.setResult(false);
+            return result;
+        }
+
+        WsResult result = getWS_Result((SoapObject) envelope.bodyIn);
+        return result;
     }
 
     /**
@@ -274,14 +280,7 @@ public class WebServiceUtil {
         ArrayList<PropertyInfo> array = new ArrayList<>();
         AddPropertyInfo(array, "UserName", userName);
         AddPropertyInfo(array, "Password", password);
-        SoapSerializationEnvelope envelope = invokeSupplierWS(array, "EnjoyLogin");
-        if (envelope.bodyIn instanceof SoapFault) {
-            WsResult result = new WsResult();
-            result.setErrorInfo(((SoapFault) envelope.bodyIn).faultstring);
-            result.setResult(false);
-            return result;
-        }
-        return getWS_Result((SoapObject) envelope.bodyIn);
+        return getEnvelopeResult(invokeSupplierWS(array, "EnjoyLogin"));
     }
 
 }
