@@ -3,7 +3,6 @@ package john.org.enjoy.godword.utils;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,21 +25,12 @@ public final class BookStorageManager {
     }
 
     /**
-     * The bundled book's file, copied out of assets/epubs unless a non-empty copy is already there.
+     * The bundled book's file, copied out of assets/epubs the way an imported book is, so a
+     * non-empty copy already there is kept.
      */
     public static File copyAssetIfMissing(Context context, String assetName) throws IOException {
-        File target = new File(getBooksDir(context), assetName);
-        if (target.exists() && target.length() > 0) {
-            return target;
+        try (InputStream in = context.getAssets().open(ASSET_BOOKS_DIR + "/" + assetName)) {
+            return LocalBookManager.importEpubFile(context, in, assetName);
         }
-        try (InputStream in = context.getAssets().open(ASSET_BOOKS_DIR + "/" + assetName);
-             FileOutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) > 0) {
-                out.write(buffer, 0, len);
-            }
-        }
-        return target;
     }
 }
