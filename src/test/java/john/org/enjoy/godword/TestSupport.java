@@ -3,13 +3,16 @@ package john.org.enjoy.godword;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.function.ThrowingRunnable;
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import john.org.enjoy.godword.account.LoginSessionManager;
 import standin.service.WebServiceStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +58,14 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(20);
         }
+    }
+
+    /** Adds the fragment to the main screen of a signed-in reader. */
+    public static <F extends Fragment> F hostedInMain(F fragment) {
+        LoginSessionManager.login("Ruth");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
+        return fragment;
     }
 
     /** Lays the list out on a tall screen, so that its rows exist as child views. */

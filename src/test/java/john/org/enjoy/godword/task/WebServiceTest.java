@@ -29,10 +29,8 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import john.org.enjoy.godword.MainActivity;
 import john.org.enjoy.godword.R;
 import john.org.enjoy.godword.TestSupport;
-import john.org.enjoy.godword.account.LoginSessionManager;
 import john.org.enjoy.godword.account.RegisterActivity;
 import john.org.enjoy.godword.entity.bean.BookShelfFromNetBean;
 import john.org.enjoy.godword.singleton.SPSingleton;
@@ -61,21 +59,13 @@ public class WebServiceTest {
         TestSupport.service();
     }
 
-    private AllBookShelfItemListFragment hostShelf() {
-        LoginSessionManager.login("Ruth");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AllBookShelfItemListFragment fragment = new AllBookShelfItemListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        return fragment;
-    }
-
     private static BookShelfFromNetBean firstShelfBook() {
         return WebServiceUtil.getBookItemEntityList("Select * from BookShelf_All_Info").get(0);
     }
 
     @Test
     public void shelfListsTheServiceBooksStoresTheirNamesAndOpensOne() throws Exception {
-        AllBookShelfItemListFragment fragment = hostShelf();
+        AllBookShelfItemListFragment fragment = TestSupport.hostedInMain(new AllBookShelfItemListFragment());
         RecyclerView list = fragment.requireView().findViewById(R.id.bookshelf_recyclerView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         View row = TestSupport.laidOut(list).getChildAt(0);
@@ -96,7 +86,7 @@ public class WebServiceTest {
     public void shelfWithoutNetworkShowsTheErrorImage() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AllBookShelfItemListFragment fragment = hostShelf();
+        AllBookShelfItemListFragment fragment = TestSupport.hostedInMain(new AllBookShelfItemListFragment());
         assertEquals("您的网络未连接，获取书籍列表失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.bookshelf_emptyView).getVisibility());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.bookshelf_recyclerView).getVisibility());

@@ -39,10 +39,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import john.org.enjoy.godword.MainActivity;
 import john.org.enjoy.godword.R;
 import john.org.enjoy.godword.TestSupport;
-import john.org.enjoy.godword.account.LoginSessionManager;
 import john.org.enjoy.godword.entity.bean.BookShelfFromNetBean;
 import john.org.enjoy.godword.singleton.SPSingleton;
 import john.org.enjoy.godword.task.JsonUtil;
@@ -173,19 +171,11 @@ public class BookDownloadTest {
         assertEquals("下载链接为空", ShadowToast.getTextOfLatestToast());
     }
 
-    private BookShelfMineItemListFragment hostDownloaded() {
-        LoginSessionManager.login("Ruth");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BookShelfMineItemListFragment fragment = new BookShelfMineItemListFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
-        return fragment;
-    }
-
     @Test
     public void downloadedBooksAreListedWithTheStoredNamesAndCovers() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        assertEquals(View.VISIBLE, hostDownloaded().requireView().findViewById(R.id.bookshelf_emptyView).getVisibility());
+        assertEquals(View.VISIBLE, TestSupport.hostedInMain(new BookShelfMineItemListFragment()).requireView().findViewById(R.id.bookshelf_emptyView).getVisibility());
 
         copyServedEpub("shengminghe1.epub");
         Map<String, String> names = new HashMap<>();
@@ -195,7 +185,7 @@ public class BookDownloadTest {
         SPSingleton.get().putString("book_download_name_map", JsonUtil.objectToJson(names))
                 .putString("book_download_name_cover_map", JsonUtil.objectToJson(covers));
 
-        RecyclerView list = hostDownloaded().requireView().findViewById(R.id.bookshelf_recyclerView);
+        RecyclerView list = TestSupport.hostedInMain(new BookShelfMineItemListFragment()).requireView().findViewById(R.id.bookshelf_recyclerView);
         assertEquals(View.VISIBLE, list.getVisibility());
         View row = TestSupport.laidOut(list).getChildAt(0);
         assertEquals(book.getBookName(), ((TextView) row.findViewById(R.id.bookshelf_item_textView)).getText().toString());
