@@ -101,7 +101,12 @@ public final class WebServiceStandIn implements AutoCloseable {
         }
         switch (method) {
             case "GetAndroidData":
-                reply(exchange, 200, result(method, getAndroidData(params.get("CryptSQL"))));
+                try {
+                    reply(exchange, 200, result(method, getAndroidData(params.get("CryptSQL"))));
+                } catch (SQLException e) {
+                    // A query the database can't run fails the call, as an unhandled error in the service does.
+                    reply(exchange, 500, fault("s:Server", e.getMessage()));
+                }
                 break;
             case "EnjoyLogin":
                 reply(exchange, 200, result(method, login(params.get("UserName"), params.get("Password"))));
@@ -114,8 +119,8 @@ public final class WebServiceStandIn implements AutoCloseable {
         }
     }
 
-    /** Result, ErrorInfo (the rows as JSON, or the error), ID. */
-    private Object[] getAndroidData(String cryptSql) {
+    /** Result, ErrorInfo (the rows as JSON, or why CryptSQL could not be read), ID. */
+    private Object[] getAndroidData(String cryptSql) throws SQLException {
         String sql;
         try {
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
@@ -143,8 +148,6 @@ public final class WebServiceStandIn implements AutoCloseable {
                 }
             }
             return new Object[]{true, rows.toString(), 0L};
-        } catch (SQLException e) {
-            return new Object[]{false, e.getMessage(), 0L};
         }
     }
 

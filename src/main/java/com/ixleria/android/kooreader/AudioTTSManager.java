@@ -555,6 +555,7 @@ public class AudioTTSManager {
         if (segments.isEmpty()) return;
         currentParagraphIndex = Math.min(currentParagraphIndex + 1, segments.size() - 1);
         if (listener != null) listener.onParagraphChanged(currentParagraphIndex, segments.size());
+        stopActiveTTS();
         // When not playing, only the index moves. The new paragraph is spoken on the next play or
         // resume.
         if (state == State.PLAYING) speakCurrentParagraph();
@@ -564,6 +565,7 @@ public class AudioTTSManager {
         if (segments.isEmpty()) return;
         currentParagraphIndex = Math.max(currentParagraphIndex - 1, 0);
         if (listener != null) listener.onParagraphChanged(currentParagraphIndex, segments.size());
+        stopActiveTTS();
         if (state == State.PLAYING) speakCurrentParagraph();
     }
 

@@ -107,14 +107,15 @@ public class CustomDownloadManager {
         } else
             ToastUtil.showToastShort("下载链接为空");
 
-        // Example: for ".../books/genesis.epub" the last segment "genesis.epub" splits into two
-        // parts and downloadBookName becomes "genesis". A segment with no dot or several dots
-        // leaves downloadBookName as an earlier call set it.
-        String[] urlSplitArgs = url.split("/");
+        // Example: for ".../books/genesis.epub" the last segment "genesis.epub" splits at its last
+        // dot and downloadBookName becomes "genesis"; "genesis.v2.epub" gives "genesis.v2". A
+        // segment with no dot, or no URL, leaves downloadBookName empty.
+        downloadBookName = null;
+        String[] urlSplitArgs = TextUtils.isEmpty(url) ? null : url.split("/");
         if (urlSplitArgs != null && urlSplitArgs.length > 1) {
             String endpbName = urlSplitArgs[urlSplitArgs.length - 1];
             if (!TextUtils.isEmpty(endpbName) && endpbName.contains(".")) {
-                String[] bookNames = endpbName.split("\\.");
+                String[] bookNames = endpbName.split("\\.(?=[^.]*$)");
                 if (bookNames != null && bookNames.length == 2) {
                     downloadBookName = bookNames[0];
                 }
@@ -139,11 +140,12 @@ public class CustomDownloadManager {
         } else
             ToastUtil.showToastShort("下载链接为空");
 
-        String[] urlSplitArgs = url.split("/");
+        downloadBookName = null;
+        String[] urlSplitArgs = TextUtils.isEmpty(url) ? null : url.split("/");
         if (urlSplitArgs != null && urlSplitArgs.length > 1) {
             String endpbName = urlSplitArgs[urlSplitArgs.length - 1];
             if (!TextUtils.isEmpty(endpbName) && endpbName.contains(".")) {
-                String[] bookNames = endpbName.split("\\.");
+                String[] bookNames = endpbName.split("\\.(?=[^.]*$)");
                 if (bookNames != null && bookNames.length == 2) {
                     downloadBookName = bookNames[0];
                 }
@@ -213,6 +215,7 @@ public class CustomDownloadManager {
      * @param appBean 应用版本实体类
      */
     private void downloadBook(final VersionBean appBean) {
+        if (TextUtils.isEmpty(getAPKPath(appBean))) return;
         downloadingProgressDialog.show();
         // An update tag of 99 makes the progress dialog non-cancellable; any other tag allows
         // cancelling.
@@ -253,6 +256,9 @@ public class CustomDownloadManager {
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
+                if (downloadingProgressDialog.isShowing()) {
+                    downloadingProgressDialog.dismiss();
+                }
                 ToastUtil.showToastShort("下载出错了");
                 e.printStackTrace();
             }

@@ -140,7 +140,7 @@ public class WebServiceUtil {
         AddPropertyInfo(array, "CryptSQL", strSQL);
         SoapSerializationEnvelope envelope = invokeSupplierWS(array, "GetAndroidData");
 
-        WsResult result = getWS_Result((SoapObject) envelope.bodyIn);
+        WsResult result = getEnvelopeResult(envelope);
         System.out.println("================ json =" + result.getErrorInfo());
         return result;
     }

@@ -129,15 +129,17 @@ public class BookIntroduceActivity extends BaseActivity
     /**
      * 以复制后删除原文件的方式重命名
      */
-    private void customizeRename(File from, File to) {
-        // Any failure is swallowed. The source is deleted only when copy returns normally, so a
-        // failed copy leaves the original in place.
+    private boolean customizeRename(File from, File to) {
+        // The source is deleted only when copy returns normally. A failed copy leaves the original
+        // in place, removes the partial target and returns false.
         try {
             copy(from, to);
             from.delete();
         } catch (Exception e) {
+            to.delete();
+            return false;
         }
-
+        return true;
     }
 
     private void copy(File from, File to)
@@ -147,19 +149,17 @@ public class BookIntroduceActivity extends BaseActivity
         } catch (IOException e) {
             e.printStackTrace();
         }
-        RandomAccessFile fromFile = new RandomAccessFile(from, "r");
-        RandomAccessFile toFile = new RandomAccessFile(to, "rw");
+        try (RandomAccessFile fromFile = new RandomAccessFile(from, "r");
+             RandomAccessFile toFile = new RandomAccessFile(to, "rw")) {
 
-        FileChannel fromChannel = fromFile.getChannel();
-        FileChannel toChannel = toFile.getChannel();
+            FileChannel fromChannel = fromFile.getChannel();
+            FileChannel toChannel = toFile.getChannel();
 
-        // Maps the whole source file at once, so the amount copied is from.length() at the time of
-        // the call.
-        MappedByteBuffer buffer = fromChannel.map(FileChannel.MapMode.READ_ONLY, 0, from.length());
-        toChannel.write(buffer);
-
-        fromFile.close();
-        toFile.close();
+            // Maps the whole source file at once, so the amount copied is from.length() at the
+            // time of the call.
+            MappedByteBuffer buffer = fromChannel.map(FileChannel.MapMode.READ_ONLY, 0, from.length());
+            toChannel.write(buffer);
+        }
     }
 
 
@@ -171,8 +171,8 @@ public class BookIntroduceActivity extends BaseActivity
 
     /**
      * Builds <external storage>/.epubs/<name>.png, where name is the last URL segment before its
-     * single dot. For example, .../files/abc.epub gives .epubs/abc.png. With no dot, more than one
-     * dot, or an empty URL, name stays empty and the result is .epubs/.png.
+     * last dot. For example, .../files/abc.epub gives .epubs/abc.png. With no dot or an empty URL,
+     * name stays empty and the result is .epubs/.png.
      */
     private String getImagePath(String DownloadUrl) {
         File fileDirectory = new File(Environment.getExternalStorageDirectory(), ".epubs");
@@ -186,7 +186,7 @@ public class BookIntroduceActivity extends BaseActivity
             if (imageArr != null && imageArr.length > 1) {
                 String bookImageFullName = imageArr[imageArr.length - 1];
                 if (!TextUtils.isEmpty(bookImageFullName) && bookImageFullName.contains(".")) {
-                    String bookNameArr[] = bookImageFullName.split("\\.");
+                    String bookNameArr[] = bookImageFullName.split("\\.(?=[^.]*$)");
                     if (bookNameArr != null && bookNameArr.length == 2)
                         bookName = bookNameArr[0];
                 }
@@ -205,6 +205,7 @@ public class BookIntroduceActivity extends BaseActivity
         File fileDirectory = new File(Environment.getExternalStorageDirectory(), ".epubs");
         if (fileDirectory.exists() && fileDirectory.isDirectory()) {
             File[] list = fileDirectory.listFiles();
+            if (list == null) return false;
             for (File file : list) {
                 // Files without epub in the name are ignored. Matching files that have neither
                 // expected name are skipped.
@@ -215,8 +216,7 @@ public class BookIntroduceActivity extends BaseActivity
                     } else if (file.getName().equals(bean.getBookName() + ".epub")) {
                         // A file saved under the book title is renamed to the download name, so
                         // later checks and the read path find it under that name.
-                        isCusRename = true;
-                        customizeRename(file, new File(Environment.getExternalStorageDirectory() + "/.epubs/" + bean.getBookDownloadName() + ".epub"));
+                        isCusRename = customizeRename(file, new File(Environment.getExternalStorageDirectory() + "/.epubs/" + bean.getBookDownloadName() + ".epub"));
                     } else {
                         continue;
                     }

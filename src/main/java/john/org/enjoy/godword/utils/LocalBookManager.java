@@ -193,6 +193,10 @@ public final class LocalBookManager {
                 fos.write(buffer, 0, len);
             }
             fos.flush();
+        } catch (IOException e) {
+            // A partial copy would be taken for the whole book by the next import.
+            targetFile.delete();
+            throw e;
         }
         return targetFile;
     }

@@ -45,6 +45,7 @@ import john.org.enjoy.godword.entity.bean.BookShelfFromNetBean;
 import john.org.enjoy.godword.singleton.SPSingleton;
 import john.org.enjoy.godword.task.JsonUtil;
 import john.org.enjoy.godword.task.WebServiceUtil;
+import john.org.enjoy.godword.ui.bookshelf.AllBookShelfItemListFragment;
 import john.org.enjoy.godword.ui.bookshelf.BookShelfMineItemListFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -111,6 +112,7 @@ public class BookDownloadTest {
 
     @Test
     public void introductionShowsTheBookThenDownloadsAndReadsIt() throws Exception {
+        String url = book.getDownloadURL();
         BookIntroduceActivity activity = open(book);
         assertEquals("从未名湖到生命河1", text(activity, R.id.introduce_book_title_textView));
         assertEquals("作者:众作者", text(activity, R.id.introduce_book_author_textView));
@@ -146,6 +148,17 @@ public class BookDownloadTest {
         }
         activity.findViewById(R.id.introduce_buy_or_read_button).performClick();
         assertEquals("从未名湖到生命河1", openedReader().getStringExtra(KooReader.EXTRA_BOOK_TITLE));
+
+        // Addresses that name no book download nothing. These run last: the download library keeps
+        // its service connection across tests, and a failed download can leave it stuck.
+        assertTrue(new File(epubs, "shengminghe1.epub").delete());
+        clickDownload(open(book.setDownloadURL(null)));
+        assertEquals("下载链接为空", ShadowToast.getTextOfLatestToast());
+        clickDownload(open(book.setDownloadURL(url.replace(".epub", ""))))
+                .findViewById(R.id.dialog_work_line_confirm_Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("书箱名称未知错误！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -169,6 +182,34 @@ public class BookDownloadTest {
         BookIntroduceActivity activity = open(book.setDownloadURL(""));
         clickDownload(activity);
         assertEquals("下载链接为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDownloadedLabelFollowsTheBookARowShows() throws Exception {
+        copyServedEpub("shengminghe1.epub");
+        RecyclerView list = TestSupport.hostedInMain(new AllBookShelfItemListFragment()).requireView().findViewById(R.id.bookshelf_recyclerView);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        View label = row.itemView.findViewById(R.id.bookshelf_item_downloaded_textView);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, label.getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, label.getVisibility());
+    }
+
+    @Test
+    public void downloadedBooksShowOnceThePermissionIsGranted() throws Exception {
+        copyServedEpub("shengminghe1.epub");
+        BookShelfMineItemListFragment fragment = TestSupport.hostedInMain(new BookShelfMineItemListFragment());
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.bookshelf_emptyView).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(fragment.requireActivity()).getLastRequestedPermission();
+        fragment.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.bookshelf_recyclerView).getVisibility());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.bookshelf_emptyView).getVisibility());
     }
 
     @Test

@@ -9,12 +9,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
 import john.org.enjoy.godword.ui.entity.BookItemEntity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 /**
  * LocalBookManager's rules: what counts as the same book, which entries survive a reload, file names.
@@ -64,5 +68,22 @@ public class LocalBookManagerTest {
         assertEquals(2, file.length());
         assertEquals("Book.EPUB", LocalBookManager.importEpubFile(app, new ByteArrayInputStream(new byte[]{1}), "Book.EPUB").getName());
         assertEquals("imported.epub", LocalBookManager.importEpubFile(app, new ByteArrayInputStream(new byte[]{1}), null).getName());
+    }
+
+    @Test
+    public void aCopyThatFailsPartwayIsDoneAgainOnTheNextImport() throws Exception {
+        byte[] content = new byte[20000];
+        InputStream failing = new ByteArrayInputStream(content) {
+            @Override
+            public int read(byte[] buffer) throws IOException {
+                if (pos > 0) {
+                    throw new IOException("read error");
+                }
+                return super.read(buffer);
+            }
+        };
+        assertThrows(IOException.class, () -> LocalBookManager.importEpubFile(app, failing, "Part.epub"));
+        File file = LocalBookManager.importEpubFile(app, new ByteArrayInputStream(content), "Part.epub");
+        assertArrayEquals(content, Files.readAllBytes(file.toPath()));
     }
 }

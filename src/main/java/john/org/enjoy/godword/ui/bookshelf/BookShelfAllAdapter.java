@@ -79,9 +79,11 @@ public class BookShelfAllAdapter extends BaseRecycleAdapter<BookShelfFromNetBean
                 BookShelfFromNetBean itemBean = (BookShelfFromNetBean) entity;
                 textView.setText(itemBean.getBookName());
                 myImageView.setImageURL(itemBean.getCoverImageUrl());
-                // This only makes the downloaded label visible; nothing here hides it.
+                // A recycled row may have shown a downloaded book, so the label is set either way.
                 if (judgeIsDownloaded(itemBean)) {
                     downloadedTextView.setVisibility(View.VISIBLE);
+                } else {
+                    downloadedTextView.setVisibility(View.GONE);
                 }
             }
         }
@@ -96,6 +98,8 @@ public class BookShelfAllAdapter extends BaseRecycleAdapter<BookShelfFromNetBean
             File file = new File(Environment.getExternalStorageDirectory(), ".epubs");
             if (file.exists() && file.isDirectory()) {
                 File[] files = file.listFiles();
+                // A folder that can't be listed, such as without the storage permission, gives null.
+                if (files == null) return false;
                 for (File f : files) {
                     if (f.getName() != null) {
                         if (f.getName().contains("epub")) {

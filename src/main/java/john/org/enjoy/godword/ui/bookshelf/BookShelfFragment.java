@@ -115,8 +115,12 @@ public class BookShelfFragment extends Fragment implements OnViewClickListener,V
                 return;
             }
 
-            File savedFile = LocalBookManager.importEpubFile(getContext(), is, fileName);
-            is.close();
+            File savedFile;
+            try {
+                savedFile = LocalBookManager.importEpubFile(getContext(), is, fileName);
+            } finally {
+                is.close();
+            }
 
             String bookName = fileName;
             // Strips the 5-character extension, so "Book.epub" becomes "Book". Mixed-case forms

@@ -79,6 +79,11 @@ public class BookShelfMineItemListFragment extends Fragment implements OnViewCli
       @Override public void onSuccess(String[] strings) {
         entityList = getBookEntityListFromLocal();
         adapter.setData(entityList);
+        // Granted through the dialog, this runs after the check below, so the list shows here.
+        if (recyclerView != null && entityList.size() > 0) {
+          recyclerView.setVisibility(View.VISIBLE);
+          emptyView.setVisibility(View.GONE);
+        }
       }
 
       @Override public void onRefused(String[] strings) {
@@ -88,7 +93,7 @@ public class BookShelfMineItemListFragment extends Fragment implements OnViewCli
 
     recyclerView.setAdapter(adapter);
     // This check sees whatever entityList holds when requestPermission returns. If the success
-    // callback has not run by then, the empty view is shown.
+    // callback has not run by then, the empty view is shown until it does.
     if (entityList == null
      || entityList.size() == 0){
       recyclerView.setVisibility(View.GONE);
@@ -125,6 +130,7 @@ public class BookShelfMineItemListFragment extends Fragment implements OnViewCli
     if (dir.exists()){
       if (dir.isDirectory()){
         File[] files = dir.listFiles();
+        if (null == files) return entityList;
         for (File file : files){
           BookItemEntity entity = new BookItemEntity();
           if (null != file.getName() && file.getName().contains("epub")){
@@ -145,10 +151,10 @@ public class BookShelfMineItemListFragment extends Fragment implements OnViewCli
               downLoadNameMapCover = (HashMap<String,String>) JsonUtil.parseJsonToObject(downloadNameMapCoverStr, type);
             }
 
-            // Only names with exactly one dot are used. "abc.epub" gives ["abc","epub"], so the
-            // download name, title and cover URL are set. "a.b.epub" gives three parts, so all
-            // three stay unset.
-            String tempNameStr[] = file.getName().split("\\.");
+            // The name splits at its last dot. "abc.epub" gives ["abc","epub"] and "a.b.epub" gives
+            // ["a.b","epub"], so the download name, title and cover URL are set. A name without a
+            // dot leaves all three unset.
+            String tempNameStr[] = file.getName().split("\\.(?=[^.]*$)");
             if (null != tempNameStr && tempNameStr.length == 2){
               entity.setDownloadName(tempNameStr[0]);
               if (null != downLoadNameMap){

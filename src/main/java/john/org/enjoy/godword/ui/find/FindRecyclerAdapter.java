@@ -69,21 +69,22 @@ class FindRecyclerAdapter extends BaseRecycleAdapter<FindItemEntity,FindRecycler
             FindItemEntity itemEntity = (FindItemEntity) data;
             binding.findBottomShareImageView.setOnClickListener(v->{
             });
-            // The like toggle lives only in the view's selected flag and is not written to the
-            // entity.
+            // The like toggle is kept in the entity, so a recycled view shows its own row's state.
+            binding.findBottomLikeImageView.setSelected(itemEntity.isLiked());
             binding.findBottomLikeImageView.setOnClickListener(v->{
                 boolean select = !binding.findBottomLikeImageView.isSelected();
                 binding.findBottomLikeImageView.setSelected(select);
+                itemEntity.setLiked(select);
             });
             binding.findBookInfoTextView.setText(itemEntity.getTitle());
             binding.findGospelInfoTextView.setText(itemEntity.getSubTitle());
             binding.findImageInfoTextView.setText(itemEntity.getAuthor());
-            // isLiked drives the selected state of the author label, not of the like icon.
+            // isLiked also drives the selected state of the author label.
             binding.findImageInfoTextView.setSelected(itemEntity.isLiked());
             Random random = new Random();
             // A new random pick happens on every bind, so a row's picture can change when it
             // scrolls back into view.
-            int position = random.nextInt(3);
+            int position = random.nextInt(iconIDList.length);
             binding.findInfoImageView.setImageResource(iconIDList[position]);
         }
     }

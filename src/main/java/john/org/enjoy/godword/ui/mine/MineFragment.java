@@ -6,6 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +24,7 @@ import john.org.enjoy.godword.account.LoginActivity;
 import john.org.enjoy.godword.account.LoginSessionManager;
 import john.org.enjoy.godword.databinding.FragmentMineLayoutBinding;
 import john.org.enjoy.godword.ui.reader.ReaderRecordActivity;
+import john.org.enjoy.godword.widget.group.GroupImageTextLayout;
 
 /**
  * Profile and settings screen with the user name, app language, record pages and logout.
@@ -27,6 +33,32 @@ public class MineFragment extends Fragment {
 
     private MineViewModel mineViewModel;
     private FragmentMineLayoutBinding binding;
+
+    // The views that MineFragment_ViewBinding binds.
+    ImageView mineUserImageView;
+    TextView mineUserNameTextView;
+    GroupImageTextLayout mineNoteGroupLayout;
+    RelativeLayout mineNoteLayout;
+    GroupImageTextLayout mineBoutBookGroupLayout;
+    RelativeLayout mineBoughtBookLayout;
+    GroupImageTextLayout mineCollectGroupLayout;
+    RelativeLayout mineCollectLayout;
+    GroupImageTextLayout mineAccountBuyGroupLayout;
+    RelativeLayout mineAccountBuyLayout;
+    GroupImageTextLayout mineSettingGroupLayout;
+    RelativeLayout mineSettingLayout;
+    Switch settingMessageCommonSwitch;
+    TextView settingWaringPromptTopSubTitleTextView;
+    TextView settingWaringPromptTopTitleTextView;
+    Switch settingMessageSwitch;
+    TextView settingMessageTopSubTitleTextView;
+    TextView settingMessageTopTitleTextView;
+    TextView settingCacheTextView;
+    RelativeLayout settingClearCacheLayout;
+    RelativeLayout settingCheckUpdateLayout;
+    TextView settingCurrentVersionTextView;
+    RelativeLayout settingCurrentVersionLayout;
+    Button settingLogoutButton;
 
     @Override
     public View onCreateView(

@@ -310,7 +310,7 @@ public class CustomShareManager extends Dialog {
 	private void configVideoPlatformContent(String title,
 												String content, String targetURL,
 												UMImage umImage, String targetURLTitile,String voiceUrl) {
-		UMVideo video = new UMVideo(targetURLTitile);
+		UMVideo video = new UMVideo(voiceUrl);
 		video.setTitle(title);
 		video.setThumb(umImage);
 	}
