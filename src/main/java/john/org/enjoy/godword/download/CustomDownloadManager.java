@@ -215,23 +215,24 @@ public class CustomDownloadManager {
      * @param appBean 应用版本实体类
      */
     private void downloadBook(final VersionBean appBean) {
-        if (TextUtils.isEmpty(getAPKPath(appBean))) return;
+        String apkPath = getAPKPath(appBean);
+        if (TextUtils.isEmpty(apkPath)) return;
         downloadingProgressDialog.show();
         // An update tag of 99 makes the progress dialog non-cancellable; any other tag allows
         // cancelling.
         downloadingProgressDialog.setCancelable(appBean.getUpdateTag() != 99);
 
         // A file already at the target path is deleted first, so the download writes a fresh copy.
-        File epubFile = new File(getAPKPath(appBean));
+        File epubFile = new File(apkPath);
         if (epubFile.exists()) {
             epubFile.delete();
         }
 
         FileDownloader.setup(this.builder.context);
-        // getAPKPath is evaluated again here and in completed. The paths match only while
+        // getAPKPath is evaluated again in completed. The paths match only while
         // downloadBookName and epubDownloadedPath stay unchanged, so calling a show*Dialog method
         // mid-download makes the later check use another file.
-        FileDownloader.getImpl().create(appBean.getUrl()).setPath(getAPKPath(appBean)).setListener(new
+        FileDownloader.getImpl().create(appBean.getUrl()).setPath(apkPath).setListener(new
                 FileDownloadListenerImpl() {
             @Override
             protected void started(BaseDownloadTask task) {
