@@ -30,10 +30,10 @@ public class DevotionFragment extends Fragment implements View.OnClickListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_devotion_layout, container, false);
 
-        myBookTextView = (TextView)view.findViewById(R.id.devotion_my_book_textView);
-        allBooksTextView = (TextView)view.findViewById(R.id.devotion_all_books_textView);
-        titleButtonsLayout = (LinearLayout)view.findViewById(R.id.devotion_title_buttons_layout);
-        viewPager = (ViewPager) view.findViewById(R.id.devotion_viewPager);
+        myBookTextView = view.findViewById(R.id.devotion_my_book_textView);
+        allBooksTextView = view.findViewById(R.id.devotion_all_books_textView);
+        titleButtonsLayout = view.findViewById(R.id.devotion_title_buttons_layout);
+        viewPager = view.findViewById(R.id.devotion_viewPager);
         return view;
     }
 

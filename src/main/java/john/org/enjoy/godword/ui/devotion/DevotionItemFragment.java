@@ -33,7 +33,7 @@ public class DevotionItemFragment extends Fragment implements OnViewClickListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.devotion_item_list_layout, container, false);
 
-        recyclerView = (CustomRecyclerView) view.findViewById(R.id.devotion_recyclerView);
+        recyclerView = view.findViewById(R.id.devotion_recyclerView);
 
         return view;
     }

@@ -61,11 +61,11 @@ public class ReaderRecordActivity extends BaseRootActivity {
             recordType = TYPE_BOOKMARK;
         }
 
-        TitleLayoutManagerView titleLayout = (TitleLayoutManagerView) findViewById(R.id.reader_record_title_view);
+        TitleLayoutManagerView titleLayout = findViewById(R.id.reader_record_title_view);
         titleLayout.setTitle(getTitleByType());
 
-        listView = (ListView) findViewById(R.id.reader_record_list_view);
-        emptyTextView = (TextView) findViewById(R.id.reader_record_empty_text_view);
+        listView = findViewById(R.id.reader_record_list_view);
+        emptyTextView = findViewById(R.id.reader_record_empty_text_view);
 
         adapter = new RecordAdapter(this, dataSource);
         listView.setAdapter(adapter);
@@ -202,9 +202,9 @@ public class ReaderRecordActivity extends BaseRootActivity {
                 convertView = inflater.inflate(R.layout.item_reader_record_layout, parent, false);
             }
             Bookmark bookmark = bookmarks.get(position);
-            TextView titleView = (TextView) convertView.findViewById(R.id.reader_record_title_text_view);
-            TextView contentView = (TextView) convertView.findViewById(R.id.reader_record_content_text_view);
-            TextView metaView = (TextView) convertView.findViewById(R.id.reader_record_meta_text_view);
+            TextView titleView = convertView.findViewById(R.id.reader_record_title_text_view);
+            TextView contentView = convertView.findViewById(R.id.reader_record_content_text_view);
+            TextView metaView = convertView.findViewById(R.id.reader_record_meta_text_view);
 
             // When a record has no book title, the list title is shown in its place.
             titleView.setText(TextUtils.isEmpty(bookmark.BookTitle) ? getTitleByType() : bookmark.BookTitle);
