@@ -113,9 +113,9 @@ public class CustomDownloadManager {
         downloadBookName = null;
         String[] urlSplitArgs = TextUtils.isEmpty(url) ? null : url.split("/");
         if (urlSplitArgs != null && urlSplitArgs.length > 1) {
-            String endpbName = urlSplitArgs[urlSplitArgs.length - 1];
-            if (!TextUtils.isEmpty(endpbName) && endpbName.contains(".")) {
-                String[] bookNames = endpbName.split("\\.(?=[^.]*$)");
+            String epubFileName = urlSplitArgs[urlSplitArgs.length - 1];
+            if (!TextUtils.isEmpty(epubFileName) && epubFileName.contains(".")) {
+                String[] bookNames = epubFileName.split("\\.(?=[^.]*$)");
                 if (bookNames != null && bookNames.length == 2) {
                     downloadBookName = bookNames[0];
                 }
@@ -143,9 +143,9 @@ public class CustomDownloadManager {
         downloadBookName = null;
         String[] urlSplitArgs = TextUtils.isEmpty(url) ? null : url.split("/");
         if (urlSplitArgs != null && urlSplitArgs.length > 1) {
-            String endpbName = urlSplitArgs[urlSplitArgs.length - 1];
-            if (!TextUtils.isEmpty(endpbName) && endpbName.contains(".")) {
-                String[] bookNames = endpbName.split("\\.(?=[^.]*$)");
+            String epubFileName = urlSplitArgs[urlSplitArgs.length - 1];
+            if (!TextUtils.isEmpty(epubFileName) && epubFileName.contains(".")) {
+                String[] bookNames = epubFileName.split("\\.(?=[^.]*$)");
                 if (bookNames != null && bookNames.length == 2) {
                     downloadBookName = bookNames[0];
                 }
@@ -196,7 +196,7 @@ public class CustomDownloadManager {
      * "genesis" gives "/sdcard/books/genesis.epub". Returns "" with a toast when no name was
      * parsed.
      */
-    private String getAPKPath(VersionBean appBean) {
+    private String getEpubPath(VersionBean appBean) {
         File epubDownloadedFile = new File(this.builder.epubDownloadedPath);
         String epubDownloadedParentFolder = (epubDownloadedFile.exists() && epubDownloadedFile.isFile()) ?
                 epubDownloadedFile.getParent() : this.builder.epubDownloadedPath;
@@ -215,24 +215,24 @@ public class CustomDownloadManager {
      * @param appBean 应用版本实体类
      */
     private void downloadBook(final VersionBean appBean) {
-        String apkPath = getAPKPath(appBean);
-        if (TextUtils.isEmpty(apkPath)) return;
+        String epubPath = getEpubPath(appBean);
+        if (TextUtils.isEmpty(epubPath)) return;
         downloadingProgressDialog.show();
         // An update tag of 99 makes the progress dialog non-cancellable; any other tag allows
         // cancelling.
         downloadingProgressDialog.setCancelable(appBean.getUpdateTag() != 99);
 
         // A file already at the target path is deleted first, so the download writes a fresh copy.
-        File epubFile = new File(apkPath);
+        File epubFile = new File(epubPath);
         if (epubFile.exists()) {
             epubFile.delete();
         }
 
         FileDownloader.setup(this.builder.context);
-        // getAPKPath is evaluated again in completed. The paths match only while
+        // getEpubPath is evaluated again in completed. The paths match only while
         // downloadBookName and epubDownloadedPath stay unchanged, so calling a show*Dialog method
         // mid-download makes the later check use another file.
-        FileDownloader.getImpl().create(appBean.getUrl()).setPath(apkPath).setListener(new
+        FileDownloader.getImpl().create(appBean.getUrl()).setPath(epubPath).setListener(new
                 FileDownloadListenerImpl() {
             @Override
             protected void started(BaseDownloadTask task) {
@@ -252,7 +252,7 @@ public class CustomDownloadManager {
              */
             @Override
             protected void completed(BaseDownloadTask task) {
-                checkEpub(getAPKPath(appBean));
+                checkEpub(getEpubPath(appBean));
             }
 
             @Override
@@ -276,7 +276,7 @@ public class CustomDownloadManager {
      * the progress dialog or calling the listener. Otherwise it closes the dialog and passes the
      * book name to the listener, if one was set.
      */
-    private void checkEpub(String apkPath) {
+    private void checkEpub(String epubPath) {
 
         //如果应用不在前台，直接返回
         if (!isForeground()) {
@@ -284,7 +284,7 @@ public class CustomDownloadManager {
         }
 
         //文件不存在，提示并返回
-        File file = new File(apkPath);
+        File file = new File(epubPath);
         if (!file.exists()) {
             ToastUtil.showToastLong("书箱下载文件不存在");
             return;
@@ -326,7 +326,7 @@ public class CustomDownloadManager {
 
     /**
      * The context comes from the constructor. epubDownloadedPath must be set before a download,
-     * because getAPKPath passes it to the File constructor, which throws on null.
+     * because getEpubPath passes it to the File constructor, which throws on null.
      */
     public static class Builder {
         private Context context;

@@ -174,15 +174,15 @@ public class BookIntroduceActivity extends BaseActivity
      * last dot. For example, .../files/abc.epub gives .epubs/abc.png. With no dot or an empty URL,
      * name stays empty and the result is .epubs/.png.
      */
-    private String getImagePath(String DownloadUrl) {
+    private String getImagePath(String downloadUrl) {
         File fileDirectory = new File(Environment.getExternalStorageDirectory(), ".epubs");
         if (!fileDirectory.exists() || !fileDirectory.isDirectory()) {
             fileDirectory.mkdirs();
         }
         // 取下载地址中的文件名（不含扩展名）作为图片名称
         String bookName = "";
-        if (!TextUtils.isEmpty(DownloadUrl)) {
-            String imageArr[] = DownloadUrl.split("/");
+        if (!TextUtils.isEmpty(downloadUrl)) {
+            String imageArr[] = downloadUrl.split("/");
             if (imageArr != null && imageArr.length > 1) {
                 String bookImageFullName = imageArr[imageArr.length - 1];
                 if (!TextUtils.isEmpty(bookImageFullName) && bookImageFullName.contains(".")) {

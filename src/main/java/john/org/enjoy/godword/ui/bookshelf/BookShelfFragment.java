@@ -32,7 +32,7 @@ import john.org.enjoy.godword.utils.ToastUtil;
 
 public class BookShelfFragment extends Fragment implements OnViewClickListener,View.OnClickListener{
 
-    private BookShelfViewModel dashboardViewModel;
+    private BookShelfViewModel bookShelfViewModel;
     TextView myBookTextView;
     TextView allBooksTextView;
     LinearLayout titleButtonsLayout;
@@ -42,7 +42,7 @@ public class BookShelfFragment extends Fragment implements OnViewClickListener,V
 
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        dashboardViewModel =
+        bookShelfViewModel =
                 new ViewModelProvider(this).get(BookShelfViewModel.class);
 
         View view = inflater.inflate(R.layout.fragment_bookshelf_layout, container, false);

@@ -20,7 +20,7 @@ import john.org.enjoy.godword.utils.ToastUtil;
 /**
  * Binds DevotionItemEntity rows. Row taps are forwarded to the listener set by the host fragment.
  */
-public class DevotionRecyclerAdapter extends BaseRecycleAdapter<DevotionItemEntity, DevotionRecyclerAdapter.DeVotionItemViewHolder> {
+public class DevotionRecyclerAdapter extends BaseRecycleAdapter<DevotionItemEntity, DevotionRecyclerAdapter.DevotionItemViewHolder> {
 
 
    private OnViewClickListener onViewClickListener;
@@ -29,12 +29,12 @@ public class DevotionRecyclerAdapter extends BaseRecycleAdapter<DevotionItemEnti
     }
 
     @Override
-    public DeVotionItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DeVotionItemViewHolder(parent);
+    public DevotionItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DevotionItemViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DeVotionItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DevotionItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
         // The listener receives an empty string as pos and the row's entity as the third argument.
@@ -46,7 +46,7 @@ public class DevotionRecyclerAdapter extends BaseRecycleAdapter<DevotionItemEnti
         });
     }
 
-    public static class DeVotionItemViewHolder extends BaseViewHolder {
+    public static class DevotionItemViewHolder extends BaseViewHolder {
 
         private ItemListDevotionLayoutBinding binding;
 
@@ -66,7 +66,7 @@ public class DevotionRecyclerAdapter extends BaseRecycleAdapter<DevotionItemEnti
             }
         };
 
-        public DeVotionItemViewHolder(ViewGroup parent) {
+        public DevotionItemViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_list_devotion_layout);
 
             binding = ItemListDevotionLayoutBinding.bind(itemView);
