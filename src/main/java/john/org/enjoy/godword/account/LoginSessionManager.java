@@ -3,6 +3,7 @@ package john.org.enjoy.godword.account;
 import android.text.TextUtils;
 
 import john.org.enjoy.godword.singleton.SPSingleton;
+import john.org.enjoy.godword.utils.SPDefine;
 
 /**
  * 本地登录态管理（占位实现）
@@ -16,25 +17,25 @@ public final class LoginSessionManager {
     }
 
     public static boolean isLoggedIn() {
-        return SPSingleton.get().getBoolean("login_state", false);
+        return SPSingleton.get().getBoolean(SPDefine.SP_login_state, false);
     }
 
     /**
      * Sets the flag and the name through one chained call.
      */
     public static void login(String userName) {
-        SPSingleton.get().putBoolean("login_state", true)
-                .putString("login_user_name", userName);
+        SPSingleton.get().putBoolean(SPDefine.SP_login_state, true)
+                .putString(SPDefine.SP_login_user_name, userName);
     }
 
     public static void logout() {
         // Logout keeps the flag key as false and removes only the name key.
-        SPSingleton.get().putBoolean("login_state", false);
-        SPSingleton.get().removeKey("login_user_name");
+        SPSingleton.get().putBoolean(SPDefine.SP_login_state, false);
+        SPSingleton.get().removeKey(SPDefine.SP_login_user_name);
     }
 
     public static String getDisplayName(String defaultName) {
-        String userName = SPSingleton.get().getString("login_user_name", defaultName);
+        String userName = SPSingleton.get().getString(SPDefine.SP_login_user_name, defaultName);
         // A stored empty name also yields defaultName.
         return TextUtils.isEmpty(userName) ? defaultName : userName;
     }

@@ -18,6 +18,7 @@ import john.org.enjoy.godword.singleton.UserSingleton;
 import john.org.enjoy.godword.task.WebServiceUtil;
 import john.org.enjoy.godword.task.WsResult;
 import john.org.enjoy.godword.ui.BookIntroduceActivity;
+import john.org.enjoy.godword.utils.SPDefine;
 import john.org.enjoy.godword.utils.ToastUtil;
 import john.org.enjoy.godword.widget.CommProgressDialog;
 
@@ -100,7 +101,7 @@ public class RegisterActivity extends BaseActivity {
             if (wsResult.getResult()) {
                 UserSingleton.get().setHRID(wsResult.getID().intValue());
                 UserSingleton.get().setHRName(usernameEditText.getText().toString());
-                SPSingleton.get().putString("login_user_name", usernameEditText.getText().toString());
+                SPSingleton.get().putString(SPDefine.SP_login_user_name, usernameEditText.getText().toString());
 
                 Intent intent = new Intent(RegisterActivity.this, BookIntroduceActivity.class);
                 // Passed on to BookIntroduceActivity. The flag marks entry by name and password,

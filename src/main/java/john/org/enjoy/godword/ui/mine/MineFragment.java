@@ -82,9 +82,9 @@ public class MineFragment extends Fragment {
         binding.settingLanguageLayout.setOnClickListener(v -> showLanguageDialog());
         // ReaderRecordActivity gets "note", "bookmark" or "highlight" under "record_type". The
         // bought-book row opens bookmarks and the collect row opens highlights.
-        binding.mineNoteLayout.setOnClickListener(v -> openRecordPage("note"));
-        binding.mineBoughtBookLayout.setOnClickListener(v -> openRecordPage("bookmark"));
-        binding.mineCollectLayout.setOnClickListener(v -> openRecordPage("highlight"));
+        binding.mineNoteLayout.setOnClickListener(v -> openRecordPage(ReaderRecordActivity.TYPE_NOTE));
+        binding.mineBoughtBookLayout.setOnClickListener(v -> openRecordPage(ReaderRecordActivity.TYPE_BOOKMARK));
+        binding.mineCollectLayout.setOnClickListener(v -> openRecordPage(ReaderRecordActivity.TYPE_HIGHLIGHT));
         binding.settingLogoutButton.setOnClickListener(v -> logout());
     }
 
@@ -94,10 +94,10 @@ public class MineFragment extends Fragment {
      */
     private String getCurrentLanguageLabel() {
         String tag = AppLocaleManager.getLanguageTag(requireContext());
-        if ("zh-TW".equals(tag)) {
+        if (AppLocaleManager.LANGUAGE_TAG_ZH_TW.equals(tag)) {
             return getString(R.string.language_option_traditional);
         }
-        if ("en".equals(tag)) {
+        if (AppLocaleManager.LANGUAGE_TAG_EN.equals(tag)) {
             return getString(R.string.language_option_english);
         }
         return getString(R.string.language_option_simplified);
@@ -112,9 +112,9 @@ public class MineFragment extends Fragment {
         // Must stay index-aligned with languageLabels, because the dialog's which value indexes
         // both arrays.
         String[] languageTags = new String[]{
-                "zh-CN",
-                "zh-TW",
-                "en"
+                AppLocaleManager.LANGUAGE_TAG_ZH_CN,
+                AppLocaleManager.LANGUAGE_TAG_ZH_TW,
+                AppLocaleManager.LANGUAGE_TAG_EN
         };
         String currentTag = AppLocaleManager.getLanguageTag(requireContext());
         // If the current tag matches none of the entries, Simplified stays checked.
@@ -146,7 +146,7 @@ public class MineFragment extends Fragment {
 
     private void openRecordPage(String type) {
         Intent intent = new Intent(requireContext(), ReaderRecordActivity.class);
-        intent.putExtra("record_type", type);
+        intent.putExtra(ReaderRecordActivity.EXTRA_RECORD_TYPE, type);
         startActivity(intent);
     }
 
