@@ -20,10 +20,7 @@ public class QueryAsyncTask extends AsyncTask<String, Void, List<JsonObject>> {
     @Override
     protected List<JsonObject> doInBackground(String... params) {
 
-        String BGN_Code = params[0];
-        List<JsonObject> jsonObjectList = WebServiceUtil.getJsonList(BGN_Code);
-
-        return jsonObjectList;
+        return WebServiceUtil.getJsonList(params[0]);
     }
 
     @Override

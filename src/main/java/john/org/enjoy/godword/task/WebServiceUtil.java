@@ -66,16 +66,12 @@ public class WebServiceUtil {
             return null;
 
         //convert json string to List
-        List<JsonObject> list = ConvertJstring2List(jstring);
-
-        return list;
+        return ConvertJstring2List(jstring);
     }
 
     private static String getJsonDataBySQL(String jdata) {
 
-        WsResult res;
-
-        res = getDataTable(jdata);
+        WsResult res = getDataTable(jdata);
 
         if (res == null)
             return null;
@@ -131,7 +127,7 @@ public class WebServiceUtil {
         ArrayList<PropertyInfo> array = new ArrayList<>();
 
         try {
-            strSQL = (EncryptDecryptUtil.encryptToBase64(strSQL, key));
+            strSQL = EncryptDecryptUtil.encryptToBase64(strSQL, key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -243,8 +239,7 @@ public class WebServiceUtil {
             return result;
         }
 
-        WsResult result = getWS_Result((SoapObject) envelope.bodyIn);
-        return result;
+        return getWS_Result((SoapObject) envelope.bodyIn);
     }
 
     /**

@@ -70,9 +70,7 @@ public class FindFragment extends Fragment {
         // can differ per language.
         Locale appLocale = AppLocaleManager.getLocale(requireContext());
         SimpleDateFormat spf = new SimpleDateFormat(getString(R.string.find_month_year_pattern), appLocale);
-        Date date = new Date();
-        String retDate = spf.format(date);
-        monthYearTextView.setText(retDate);
+        monthYearTextView.setText(spf.format(new Date()));
         // Pages are built once here, and the adapter keeps these same View instances for as long
         // as this view exists.
         FindTempPagerAdapter adapterTemplate = new FindTempPagerAdapter(getViewList());

@@ -37,8 +37,7 @@ class FindRecyclerAdapter extends BaseRecycleAdapter<FindItemEntity,FindRecycler
             if(onViewClickListener!=null){
                 // Every tap reports the same empty action, so receivers cannot tell row actions
                 // apart by this value.
-                String actionTag = "";
-                onViewClickListener.onClickAction(v,actionTag,dataList.get(position));
+                onViewClickListener.onClickAction(v,"",dataList.get(position));
             }
         });
     }
